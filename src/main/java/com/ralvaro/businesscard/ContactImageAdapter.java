@@ -17,13 +17,10 @@ import java.util.ArrayList;
  */
 public class ContactImageAdapter extends ArrayAdapter<Contact> {
 
-	Context context;
-
 	int layoutResourceId;
 
 	public ContactImageAdapter(Context context, int layoutResourceId, ArrayList<Contact> data) {
 		super(context, layoutResourceId, data);
-		this.context = context;
 		this.layoutResourceId = layoutResourceId;
 	}
 
@@ -33,7 +30,7 @@ public class ContactImageAdapter extends ArrayAdapter<Contact> {
 		Contact rowItem = getItem(position);
 
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(layoutResourceId, parent, false);
+			convertView = LayoutInflater.from(getContext()).inflate(layoutResourceId, parent, false);
 		}
 
 		((TextView) convertView.findViewById(R.id.txttab)).setText(rowItem.getTab());
