@@ -202,9 +202,9 @@ public class DiaplayCategory extends Activity {
 				
 				
 				
-				// False marks the long press as not handled, so the item click listener may still
-				// run when the finger lifts.
-				return false;
+				// True marks the long press as handled, so the item click listener does not run
+				// when the finger lifts.
+				return true;
 			}
 
 			

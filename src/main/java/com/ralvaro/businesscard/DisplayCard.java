@@ -64,7 +64,7 @@ public class DisplayCard extends Activity {
 		
 
 		
-		tv.setText("FRIEND");
+		tv.setText(category);
 		
 		
 				
@@ -230,9 +230,9 @@ public class DisplayCard extends Activity {
 					
 					
 
-					// False marks the long press as not handled, so the tap listener may also open
+					// True marks the long press as handled, so the tap listener does not also open
 					// ViewCard.
-					return false;
+					return true;
 				}
 		    
 		        

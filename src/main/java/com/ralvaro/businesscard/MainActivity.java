@@ -137,7 +137,7 @@ public class MainActivity extends Activity {
 
 				// This screen is not finished here, so leaving the mail app returns to it.
 				final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				emailIntent.putExtra(
 				android.content.Intent.EXTRA_EMAIL,
 				new String[] { "support@feedback.example" });

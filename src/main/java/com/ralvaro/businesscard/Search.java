@@ -170,7 +170,7 @@ public class Search extends Activity {
 	             // Showing Alert Message
 	             alertDialog.show();
 	        	 
-   		    	return false;
+   		    	return true;
    		    }
    		});
 
@@ -180,11 +180,6 @@ public class Search extends Activity {
             
             @Override
 			public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
-            	 // This checks the result of the previous filter pass, before the list is rebuilt
-            	 // below.
-            	 if(imageArrysearch.isEmpty()){
-                 	Toast.makeText(Search.this, "There is no card to display.", Toast.LENGTH_SHORT).show();
-                 }
 				String inputStr =inputSearch.getText().toString();
                 int textLength = inputStr.length();
                 imageArrysearch.clear();
@@ -199,6 +194,9 @@ public class Search extends Activity {
                 			imageArrysearch.add(imageArryoriginal.get(i));
                 	}
                 }
+            	 if(imageArrysearch.isEmpty()){
+                 	Toast.makeText(Search.this, "There is no card to display.", Toast.LENGTH_SHORT).show();
+                 }
                 // Redraws the list from the refilled filtered contents.
                 adapter.notifyDataSetChanged();
             }

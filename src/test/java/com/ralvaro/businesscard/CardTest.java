@@ -122,7 +122,8 @@ public class CardTest {
 	}
 
 	static void longPressDelete(ListView list, int position) {
-		list.getOnItemLongClickListener().onItemLongClick(list, null, position, 0);
+		// Handled, so lifting the finger does not also run the item click.
+		assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, position, 0));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)
 				.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
