@@ -190,7 +190,7 @@ public class Search extends Activity {
                 	
                 	String  str = imageArryoriginal.get(i).getTab().toString();
                 	if(textLength <= str.length()){
-                		if(inputStr.equalsIgnoreCase((String) str.substring(0, textLength)))
+                		if(inputStr.equalsIgnoreCase(str.substring(0, textLength)))
                 			imageArrysearch.add(imageArryoriginal.get(i));
                 	}
                 }
